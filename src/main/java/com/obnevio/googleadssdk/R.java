@@ -3,9 +3,9 @@ package com.obnevio.googleadssdk;
 public final class R {
 
     public static final class attr {
-        public static int c_contentAdView = 2130903207;
-        public static int c_loadingView = 2130903208;
-        public static int loadingView = 2130903822;
+        public static int c_contentAdView = 2130772135;
+        public static int c_loadingView = 2130772136;
+        public static int loadingView = 2130772750;
 
         private attr() {
         }
@@ -130,8 +130,8 @@ public final class R {
         public static int BannerAdView_loadingView = 0;
         public static int SelnodorNativeAdView_c_contentAdView = 0;
         public static int SelnodorNativeAdView_c_loadingView = 1;
-        public static int[] BannerAdView = {2130903822};
-        public static int[] SelnodorNativeAdView = {2130903207, 2130903208};
+        public static int[] BannerAdView = {2130772750};
+        public static int[] SelnodorNativeAdView = {2130772135, 2130772136};
 
         private styleable() {
         }

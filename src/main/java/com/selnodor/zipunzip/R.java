@@ -5,9 +5,9 @@ public final class R {
     }
 
     public static final class attr {
-        public static int headerTitle = 2130903629;
-        public static int isChecked = 2130903679;
-        public static int pricing = 2130904073;
+        public static int headerTitle = 2130772557;
+        public static int isChecked = 2130772607;
+        public static int pricing = 2130773001;
 
         private attr() {
         }
@@ -543,7 +543,7 @@ public final class R {
     }
 
     public static final class styleable {
-        public static int[] PremiumItemView = {2130903629, 2130903679, 2130904073};
+        public static int[] PremiumItemView = {2130772557, 2130772607, 2130773001};
         public static int PremiumItemView_headerTitle = 0;
         public static int PremiumItemView_isChecked = 1;
         public static int PremiumItemView_pricing = 2;

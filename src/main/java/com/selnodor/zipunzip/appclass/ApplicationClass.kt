@@ -63,6 +63,7 @@ class ApplicationClass : MultiDexApplication() {
         // Both helpers are resolved lazily by Koin, so this call and initAds must stay after
         // startKoin or the lookup fails.
         remoteConfigHelper.checkRemoteConfigValues()
+        billingHelper.setIsPremium()
         
         OpenApp(this, getString(R.string.app_open_id), true)
         initAds()

@@ -99,27 +99,27 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
         when (this) {
             is ExtractedFragment -> {
                 mNativeId = R.string.extractNative
-                isAdAllowed = getRemoteConfig().isAdEnable(ConfigParam.EXTRACT_NATIVE)
+                isAdAllowed = remoteConfig.isAdEnable(ConfigParam.EXTRACT_NATIVE)
             }
 
             is CompressFragment -> {
                 mNativeId = R.string.compress_native
-                isAdAllowed = getRemoteConfig().isAdEnable(ConfigParam.COMPRESS_NATIVE)
+                isAdAllowed = remoteConfig.isAdEnable(ConfigParam.COMPRESS_NATIVE)
             }
 
             is DocumentFragment -> {
                 mNativeId = R.string.documentNative
-                isAdAllowed = getRemoteConfig().isAdEnable(ConfigParam.DOCUMENT_NATIVE)
+                isAdAllowed = remoteConfig.isAdEnable(ConfigParam.DOCUMENT_NATIVE)
             }
 
             is ImageFragment -> {
                 mNativeId = R.string.mediaNative
-                isAdAllowed = getRemoteConfig().isAdEnable(ConfigParam.MEDIA_NATIVE)
+                isAdAllowed = remoteConfig.isAdEnable(ConfigParam.MEDIA_NATIVE)
             }
 
             is MediaFragment -> {
                 mNativeId = R.string.mediaNative
-                isAdAllowed = getRemoteConfig().isAdEnable(ConfigParam.MEDIA_NATIVE)
+                isAdAllowed = remoteConfig.isAdEnable(ConfigParam.MEDIA_NATIVE)
             }
         }
         initPopUpWindow()
@@ -151,31 +151,31 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
 
         binding.include.btnSelectAll.setOnClickListener {
             if (it.tag == 1) {
-                getMSharedViewModel().unSelectSelection()
+                mSharedViewModel.unSelectSelection()
                 // Reading the selection this way requires the current data state to be
                 // DataState.Result, since the value is cast to it without a check. Tag 1 on this
                 // button means every item is selected (set by updateUi), so a tap then clears the
                 // selection; any other tag selects all.
-                showSelectionItem((getMSharedViewModel().getDataFiles().value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected })
+                showSelectionItem((mSharedViewModel.dataFiles.value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected })
             } else {
-                getMSharedViewModel().selectAll()
+                mSharedViewModel.selectAll()
                 mDataAdaptor.notifyDataSetChanged()
-                showSelectionItem((getMSharedViewModel().getDataFiles().value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected })
+                showSelectionItem((mSharedViewModel.dataFiles.value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected })
             }
         }
         binding.btnCompress.setOnClickListener {
             listForCompression =
-                (getMSharedViewModel().getDataFiles().value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected }
+                (mSharedViewModel.dataFiles.value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected }
             mDialogUtil?.showDialog(compressDialog?.root, false)
         }
         binding.btnDelete.setOnClickListener {
             listForCompression =
-                (getMSharedViewModel().getDataFiles().value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected }
+                (mSharedViewModel.dataFiles.value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected }
             startDeleteItems()
         }
         binding.btnShare.setOnClickListener {
             listForCompression =
-                (getMSharedViewModel().getDataFiles().value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected }
+                (mSharedViewModel.dataFiles.value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected }
             shareItems()
         }
         binding.include.btnBack.setOnClickListener {
@@ -236,16 +236,16 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
         }
 
         mDataAdaptor.setOnSelectionClick { value, position, isChecked ->
-            getMSharedViewModel().selectItem(value, isChecked)
+            mSharedViewModel.selectItem(value, isChecked)
             // The first selected item turns selection mode on and redraws every row; after that
             // only the changed row is redrawn.
-            if (!getMSharedViewModel().isSelectionOn()) {
-                getMSharedViewModel().setSelectionOn(true)
+            if (!mSharedViewModel.isSelectionOn) {
+                mSharedViewModel.isSelectionOn = true
                 mDataAdaptor.notifyDataSetChanged()
             } else {
                 mDataAdaptor.notifyItemChanged(position)
             }
-            showSelectionItem((getMSharedViewModel().getDataFiles().value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected })
+            showSelectionItem((mSharedViewModel.dataFiles.value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected })
         }
 
         mDataAdaptor.setOnMoreClick { value, view ->
@@ -276,15 +276,15 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
                 override fun handleOnBackPressed() {
                     // Back first clears an active selection; only with nothing selected does it
                     // leave the screen or step out of a folder.
-                    if (getMSharedViewModel().isSelectionOn()) {
-                        getMSharedViewModel().unSelectSelection()
-                        showSelectionItem((getMSharedViewModel().getDataFiles().value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected })
+                    if (mSharedViewModel.isSelectionOn) {
+                        mSharedViewModel.unSelectSelection()
+                        showSelectionItem((mSharedViewModel.dataFiles.value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected })
                     } else {
                         if (this@ChildBaseFragment is ExtractedFragment) {
                             // More than one entry in the extracted path list means a nested folder
                             // is open, so back moves up one level instead of leaving the screen.
-                            if (getMSharedViewModel().getExtractedPathList().size > 1) {
-                                getMSharedViewModel().navigateToBack()
+                            if (mSharedViewModel.extractedPathList.size > 1) {
+                                mSharedViewModel.navigateToBack()
                             } else {
                                 findNavController().navigateUp()
                             }
@@ -307,7 +307,7 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
             showExtractionDialog(file)
         } else {
             if (file.baseType != "EXTRACTED" && !file.isDirectory) {
-                getMSharedViewModel().addToRecent(file)
+                mSharedViewModel.addToRecent(file)
                 val pathIntent =
                     Intent(Intent.ACTION_VIEW)
                 val uri = FileProvider.getUriForFile(
@@ -328,16 +328,16 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
                     Constants.mediaOpen = false
                 }
             } else {
-                getMSharedViewModel().loadForwardExtractedPath(file.fileData)
+                mSharedViewModel.loadForwardExtractedPath(file.fileData)
             }
         }
     }
 
     private fun showExtractionDialog(file: FileDataClass) {
-        getMSharedViewModel().startExtracting(
+        mSharedViewModel.startExtracting(
             file, object : ResultCallBacks<String> {
                 override fun onSuccess(result: String) {
-                    getMSharedViewModel().closeProgress()
+                    mSharedViewModel.closeProgress()
                     // Toast and navigation are posted to the main thread because the result
                     // callbacks may arrive on another thread.
                     requireActivity().runOnUiThread {
@@ -350,7 +350,7 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
                     requireActivity().runOnUiThread {
                         requireContext().showToast(getString(R.string.fte))
                     }
-                    getMSharedViewModel().closeProgress()
+                    mSharedViewModel.closeProgress()
                 }
 
             })
@@ -361,11 +361,11 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection runs only while the view is at least STARTED and restarts on return;
                 // collectLatest drops handling of an older state when a newer one arrives.
-                getMSharedViewModel().getDataFiles().collectLatest { state ->
+                mSharedViewModel.dataFiles.collectLatest { state ->
                     when (state) {
                         is DataState.Error -> {
                             // On an error the selection is reset to an empty list.
-                            getMSharedViewModel().setDataSelection(emptyList())
+                            mSharedViewModel.setDataSelection(emptyList())
                         }
 
                         is DataState.Initial -> Unit
@@ -383,21 +383,21 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getMSharedViewModel().getProgress().collectLatest { states ->
+                mSharedViewModel.progress.collectLatest { states ->
                     when (states) {
                         ProgressStates.CloseProgress -> {
                             bottomSheetDialog?.dismissDialog()
                         }
 
                         ProgressStates.InitialState -> Unit
-                        is ProgressStates.ShowProgress -> {
+                        is ProgressStates.ShowProgress<*> -> {
                             val s = states.data as ProgressDataClass
 
                             // The sheet is shown only on the first ShowProgress while it is
                             // hidden, so isIndeterminate is fixed at that moment; later emissions
                             // change only the message and the percent.
                             bottomSheetDialog?.let { dialog ->
-                                if (!dialog.isShowing) {
+                                if (!dialog.isShowing()) {
                                     dialog.showDialog(deletedialoglayoutBinding?.root, false)
                                     deletedialoglayoutBinding?.mProgress?.isIndeterminate =
                                         s.isIndeterminate
@@ -482,43 +482,43 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
     }
 
     private fun startDeleteItems() {
-        getMSharedViewModel().deleteFiles(
+        mSharedViewModel.deleteFiles(
             listForCompression.orEmpty(),
             object : ResultCallBacks<String> {
                 override fun onSuccess(result: String) {
-                    getMSharedViewModel().closeProgress()
+                    mSharedViewModel.closeProgress()
                     // After a delete in the extracted screen the current folder is reloaded: the
                     // last path entry when nested, otherwise the extracted root. Other screens
                     // reload by the base type string passed to onSuccess; unknown values are only
                     // logged.
                     if (this@ChildBaseFragment is ExtractedFragment) {
-                        if (getMSharedViewModel().getExtractedPathList().size > 1) {
-                            getMSharedViewModel().loadForwardExtractedPath(
-                                getMSharedViewModel().getExtractedPathList().last()
+                        if (mSharedViewModel.extractedPathList.size > 1) {
+                            mSharedViewModel.loadForwardExtractedPath(
+                                mSharedViewModel.extractedPathList.last()
                             )
                         } else {
-                            getMSharedViewModel().loadExtracted()
+                            mSharedViewModel.loadExtracted()
                         }
                     } else {
                         when (result) {
                             "EXTRACTED" -> {
-                                getMSharedViewModel().loadExtracted()
+                                mSharedViewModel.loadExtracted()
                             }
 
                             "Compressed" -> {
-                                getMSharedViewModel().loadCompressedFiles()
+                                mSharedViewModel.loadCompressedFiles()
                             }
 
                             "MEDIA" -> {
-                                getMSharedViewModel().loadMediaFiles()
+                                mSharedViewModel.loadMediaFiles()
                             }
 
                             "Document" -> {
-                                getMSharedViewModel().loadDocumentFiles()
+                                mSharedViewModel.loadDocumentFiles()
                             }
 
                             "IMAGE" -> {
-                                getMSharedViewModel().loadImages()
+                                mSharedViewModel.loadImages()
                             }
 
                             else -> {
@@ -532,7 +532,7 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
                     requireActivity().runOnUiThread {
                         requireContext().showToast(e.message)
                     }
-                    getMSharedViewModel().closeProgress()
+                    mSharedViewModel.closeProgress()
                 }
 
             }
@@ -540,19 +540,19 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
     }
 
     private fun startCompressing(fileName: String) {
-        getMSharedViewModel().compressFiles(
+        mSharedViewModel.compressFiles(
             fileName,
             listForCompression.orEmpty(),
             object : ResultCallBacks<String> {
                 override fun onSuccess(result: String) {
-                    getMSharedViewModel().closeProgress()
+                    mSharedViewModel.closeProgress()
                     requireActivity().runOnUiThread {
                         mDialogUtil?.showDialog(compressSuccessBinding?.root)
                         // After a successful compression the selection mode is switched off and
                         // all items are unselected, which also hides the action bar.
-                        getMSharedViewModel().setSelectionOn(false)
-                        getMSharedViewModel().unSelectSelection()
-                        showSelectionItem((getMSharedViewModel().getDataFiles().value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected })
+                        mSharedViewModel.isSelectionOn = false
+                        mSharedViewModel.unSelectSelection()
+                        showSelectionItem((mSharedViewModel.dataFiles.value as DataState.Result<List<FileDataClass>>).result.filter { it.isSelected })
                     }
                 }
 
@@ -560,7 +560,7 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
                     requireActivity().runOnUiThread {
                         requireContext().showToast(e.message)
                     }
-                    getMSharedViewModel().closeProgress()
+                    mSharedViewModel.closeProgress()
                 }
 
             },
@@ -625,7 +625,7 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
                     include.btnSelectAll.tag = 0
                     include.btnSelectAll.setSimpleImage(R.drawable.inactive_select_icon)
                     include.tvSelectedItemsCount.text = ""
-                    getMSharedViewModel().turnSelectionOff()
+                    mSharedViewModel.turnSelectionOff()
                     mDataAdaptor.notifyDataSetChanged()
                 }
             }

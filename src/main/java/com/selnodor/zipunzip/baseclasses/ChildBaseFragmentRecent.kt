@@ -106,21 +106,21 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                 // Tag 1 is set by updateUi only when every item is selected, so a tap then clears
                 // the selection. Any other tag selects everything.
                 if(it.tag == 1){
-                    getMSharedViewModel().unSelectSelection()
+                    mSharedViewModel.unSelectSelection()
                    // This cast assumes dataFiles holds DataState.Result. In the Initial, Loading
                    // or Error state it throws ClassCastException. The same holds for every other
                    // read of dataFiles.value in this class.
-                   val data = (getMSharedViewModel().dataFiles.value as DataState.Result<*>).result as List<FileDataClass>
+                   val data = (mSharedViewModel.dataFiles.value as DataState.Result<*>).result as List<FileDataClass>
                         showSelectionItem(data.filter { item ->
                             item.isSelected
                         })
                 }
                 else{
-                    getMSharedViewModel().selectAll()
+                    mSharedViewModel.selectAll()
                     // Redraws every row, because selectAll changes the selected state of items the
                     // adapter is already showing.
                     mDataAdaptor.notifyDataSetChanged()
-                    val data = (getMSharedViewModel().dataFiles.value as DataState.Result<*>).result as List<FileDataClass>
+                    val data = (mSharedViewModel.dataFiles.value as DataState.Result<*>).result as List<FileDataClass>
                     showSelectionItem(data.filter {
                             item -> item.isSelected
                     })
@@ -131,19 +131,19 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                 // listForCompression snapshots the selection at click time. The compress dialog's
                 // button reads it later, so a selection change while the dialog is open does not
                 // affect the compression.
-                listForCompression = ((getMSharedViewModel().dataFiles.value as DataState.Result<*>).result as List<FileDataClass>).filter {
+                listForCompression = ((mSharedViewModel.dataFiles.value as DataState.Result<*>).result as List<FileDataClass>).filter {
                         item -> item.isSelected
                 }
                 mDialogUtil?.showDialog(compressDialog?.root,false)
             }
             btnDelete.setOnClickListener {
-                listForCompression = ((getMSharedViewModel().dataFiles.value as DataState.Result<*>).result as List<FileDataClass>).filter {
+                listForCompression = ((mSharedViewModel.dataFiles.value as DataState.Result<*>).result as List<FileDataClass>).filter {
                         item -> item.isSelected
                 }
                 startDeleteItems()
             }
             btnShare.setOnClickListener {
-                listForCompression = ((getMSharedViewModel().dataFiles.value as DataState.Result<*>).result as List<FileDataClass>).filter {
+                listForCompression = ((mSharedViewModel.dataFiles.value as DataState.Result<*>).result as List<FileDataClass>).filter {
                         item -> item.isSelected
                 }
                 shareItems()
@@ -208,16 +208,16 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
         // The first selected item turns selection mode on and redraws all rows. Later selections
         // redraw only the changed position.
         mDataAdaptor.setOnSelectionClick { value, pos, isSelected ->
-            getMSharedViewModel().selectItem(value,isSelected)
-            if(!getMSharedViewModel().isSelectionOn){
-                getMSharedViewModel().isSelectionOn = true
+            mSharedViewModel.selectItem(value,isSelected)
+            if(!mSharedViewModel.isSelectionOn){
+                mSharedViewModel.isSelectionOn = true
                 mDataAdaptor.notifyDataSetChanged()
             }
             else{
                 mDataAdaptor.notifyItemChanged(pos)
 
             }
-            val data = (getMSharedViewModel().dataFiles.value as DataState.Result<*>).result as List<FileDataClass>
+            val data = (mSharedViewModel.dataFiles.value as DataState.Result<*>).result as List<FileDataClass>
             showSelectionItem(data.filter {
                     item -> item.isSelected
             })
@@ -245,10 +245,10 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (getMSharedViewModel().isSelectionOn) {
-                        getMSharedViewModel().unSelectSelection()
+                    if (mSharedViewModel.isSelectionOn) {
+                        mSharedViewModel.unSelectSelection()
                         val data =
-                            (getMSharedViewModel().dataFiles.value as DataState.Result<*>).result as List<FileDataClass>
+                            (mSharedViewModel.dataFiles.value as DataState.Result<*>).result as List<FileDataClass>
                         showSelectionItem(
                             data.filter { item ->
                                 item.isSelected
@@ -272,7 +272,7 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                 val directory =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS + "/" + FilePathUtils(
                         requireContext()
-                    ).getExtractedPath() + "/").absoluteFile
+                    ).extractedPath + "/").absoluteFile
                 val selectedUri: Uri = Uri.parse(directory.absolutePath)
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.setDataAndType(selectedUri, "*/*")
@@ -311,9 +311,9 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
     private fun showExtractionDialog(file: FileDataClass) {
         // The callbacks may arrive off the main thread, so the toast and navigation are posted
         // with runOnUiThread.
-        getMSharedViewModel().startExtracting(file, object : ResultCallBacks<String> {
+        mSharedViewModel.startExtracting(file, object : ResultCallBacks<String> {
                 override fun onSuccess(result: String) {
-                    getMSharedViewModel().closeProgress()
+                    mSharedViewModel.closeProgress()
                         requireActivity().runOnUiThread {
                             requireContext().showToast(getString(R.string.es))
                             findNavController().navigate(R.id.extractedFragment)
@@ -324,7 +324,7 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                     requireActivity().runOnUiThread {
                         requireContext().showToast(getString(R.string.fte))
                     }
-                    getMSharedViewModel().closeProgress()
+                    mSharedViewModel.closeProgress()
                 }
 
             })
@@ -334,7 +334,7 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
         // launchWhenStarted pauses collection while the view is below STARTED. collectLatest
         // cancels handling of a state when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            getMSharedViewModel().dataFiles.collectLatest {
+            mSharedViewModel.dataFiles.collectLatest {
                 when (it) {
                     is DataState.Error,
                     is DataState.Initial,
@@ -350,14 +350,14 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            getMSharedViewModel().progress.collectLatest {
+            mSharedViewModel.progress.collectLatest {
                 when (it) {
                     ProgressStates.InitialState -> {
                     }
                     ProgressStates.CloseProgress -> {
                         bottomSheetDialog?.dismissDialog()
                     }
-                    is ProgressStates.ShowProgress -> {
+                    is ProgressStates.ShowProgress<*> -> {
                         val data = it.data as ProgressDataClass
                         // The sheet is shown only on the first ShowProgress after a close.
                         // isIndeterminate is therefore fixed by that first emission, and later
@@ -420,33 +420,33 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
     private fun startDeleteItems() {
         // A null list is sent as empty. On success the recent list is reloaded so deleted entries
         // disappear.
-        getMSharedViewModel().deleteFilesFromRecent(listForCompression ?: emptyList(), object : ResultCallBacks<String> {
+        mSharedViewModel.deleteFilesFromRecent(listForCompression ?: emptyList(), object : ResultCallBacks<String> {
                 override fun onSuccess(result: String) {
-                    getMSharedViewModel().closeProgress()
-                    getMSharedViewModel().loadRecentFiles()
+                    mSharedViewModel.closeProgress()
+                    mSharedViewModel.loadRecentFiles()
                 }
                 override fun onFail(message: Exception) {
                     requireActivity().runOnUiThread {
                         requireContext().showToast(message.message)
                     }
-                    getMSharedViewModel().closeProgress()
+                    mSharedViewModel.closeProgress()
                 }
             })
     }
     private fun startCompressing(fileName: String) {
-        getMSharedViewModel().compressFiles(fileName,
+        mSharedViewModel.compressFiles(fileName,
             listForCompression ?: emptyList(),
             object : ResultCallBacks<String> {
                 // After success, selection is cleared and the bar is refreshed, which also turns
                 // selection mode off.
                 override fun onSuccess(result: String) {
-                    getMSharedViewModel().closeProgress()
+                    mSharedViewModel.closeProgress()
                         requireActivity().runOnUiThread{
                             mDialogUtil?.showDialog(compressSuccessBinding?.root)
-                            getMSharedViewModel().isSelectionOn = false
-                            getMSharedViewModel().unSelectSelection()
+                            mSharedViewModel.isSelectionOn = false
+                            mSharedViewModel.unSelectSelection()
                             val data =
-                                (getMSharedViewModel().dataFiles.value as DataState.Result<*>).result as List<FileDataClass>
+                                (mSharedViewModel.dataFiles.value as DataState.Result<*>).result as List<FileDataClass>
                             showSelectionItem(
                                 data.filter { item ->
                                     item.isSelected
@@ -459,7 +459,7 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                     requireActivity().runOnUiThread {
                         requireContext().showToast(message.message )
                     }
-                    getMSharedViewModel().closeProgress()
+                    mSharedViewModel.closeProgress()
                 }
 
             })
@@ -500,7 +500,7 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
             updateUi(it)
             // When nothing is left selected, selection mode ends and all rows are redrawn.
             if (filter.isEmpty()) {
-                getMSharedViewModel().turnSelectionOff()
+                mSharedViewModel.turnSelectionOff()
                 mDataAdaptor.notifyDataSetChanged()
             }
         }

@@ -19,7 +19,7 @@ class DataBaseRepository(val context: Context, val mTinyDB: TinyDB) {
         context, DataBaseHelper::class.java, "RecentDataBase"
     ).fallbackToDestructiveMigration().build()
 
-    fun getRecentFiles(): MutableList<FileDataClass> = mDataBaseHelper.dao().data as MutableList<FileDataClass>
+    fun getRecentFiles(): MutableList<FileDataClass> = mDataBaseHelper.dao().getData() as MutableList<FileDataClass>
 
     fun isPurchased() : Boolean {
         // Reads the premium flag; false when it was never stored.
@@ -40,7 +40,7 @@ class DataBaseRepository(val context: Context, val mTinyDB: TinyDB) {
         if (isRedundant.isEmpty()) mDataBaseHelper.dao().insertData(file)
     }
 
-  fun deleteRecents(fileDataClasses: MutableList<FileDataClass>, resultCallBacks: ResultCallBacks<String>, onProgressUpdate: OnProgressUpdate<ProgressDataClass>) {
+  fun deleteRecents(fileDataClasses: List<FileDataClass>, resultCallBacks: ResultCallBacks<String>, onProgressUpdate: OnProgressUpdate<ProgressDataClass>) {
       try {
           var progress : Int
           fileDataClasses.forEachIndexed { index, fileDataClass ->

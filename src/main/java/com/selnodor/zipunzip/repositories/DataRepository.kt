@@ -21,6 +21,7 @@ import com.selnodor.zipunzip.utils.TinyDB
 import com.selnodor.zipunzip.utils.getFileNameWithOutExtension
 import com.hzy.libp7zip.P7ZipApi
 import java.io.File
+import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
 import net.lingala.zip4j.ZipFile
@@ -528,7 +529,8 @@ class DataRepository(
             }
 
             // RAR and 7z archives both go through the p7zip command line built by SevenZComands.
-            P7ZipApi.executeCommand(SevenZComands.getExtractCmd(file.fileData, folderName))
+            val exitCode = P7ZipApi.executeCommand(SevenZComands.getExtractCmd(file.fileData, folderName))
+            if (exitCode != 0) throw IOException("p7zip exit code $exitCode")
 
             updateBroadCastNewFile(folderName, "vnd.android.document/directory")
 

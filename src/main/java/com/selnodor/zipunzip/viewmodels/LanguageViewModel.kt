@@ -17,7 +17,7 @@ class LanguageViewModel : BaseViewModel() {
         // -1 means nothing selected. Any other value indexes defaultLanguages, so it must be 0 to
         // 10.
         if (lang != -1)
-            list[lang].selected = true
+            list[lang].isSelected = true
 
         _languages.value = list
     }
@@ -48,9 +48,9 @@ class LanguageViewModel : BaseViewModel() {
      */
     fun selectLanguage(oldIndex: Int, newIndex: Int) {
         if (oldIndex != -1) {
-            languages.value?.get(oldIndex)?.selected = false
+            languages.value?.get(oldIndex)?.isSelected = false
         }
-        languages.value?.get(newIndex)?.selected = true
+        languages.value?.get(newIndex)?.isSelected = true
     }
 
 }

@@ -177,12 +177,12 @@ class SharedViewModel(
         // Tapping an item that is not yet selected turns selection mode on for every item in the
         // list.
         if (!value.isSelected) {
-            val list = (_dataFiles.value as DataState.Result).result
+            val list = (_dataFiles.value as DataState.Result<*>).result
             (list as List<FileDataClass>).forEach {
-                it.selectionOn = true
+                it.isSelectionOn = true
             }
         }
-        val list = (_dataFiles.value as DataState.Result).result
+        val list = (_dataFiles.value as DataState.Result<*>).result
         (list as List<FileDataClass>).forEach {
             // Items match on fileData equality, so every item sharing that fileData is toggled.
             if (it.fileData == value.fileData) {
@@ -197,27 +197,27 @@ class SharedViewModel(
      */
     fun unSelectSelection() {
         isSelectionOn = false
-        val list = (_dataFiles.value as DataState.Result).result
+        val list = (_dataFiles.value as DataState.Result<*>).result
         (list as List<FileDataClass>).forEach {
-            it.selectionOn = false
+            it.isSelectionOn = false
             if (it.isSelected) it.isSelected = false
         }
     }
 
     fun turnSelectionOff() {
         isSelectionOn = false
-        val data = (_dataFiles.value as DataState.Result).result
+        val data = (_dataFiles.value as DataState.Result<*>).result
         (data as List<FileDataClass>).forEach {
-            it.selectionOn = false
+            it.isSelectionOn = false
         }
     }
 
     fun selectAll() {
         isSelectionOn = true
-        val data = (_dataFiles.value as DataState.Result).result
+        val data = (_dataFiles.value as DataState.Result<*>).result
         (data as List<FileDataClass>).forEach {
             it.apply {
-                selectionOn = true
+                isSelectionOn = true
                 isSelected = true
             }
         }
@@ -243,7 +243,7 @@ class SharedViewModel(
 
     fun compressFiles(
         fileName: String,
-        list: MutableList<FileDataClass>,
+        list: List<FileDataClass>,
         resultCallBacks: ResultCallBacks<String>
     ) = viewModelScope.launch(Dispatchers.IO) {
         dataRepository.startCompressing(fileName, list, resultCallBacks,
@@ -281,7 +281,7 @@ class SharedViewModel(
         dataBaseRepository.addToRecent(file)
     }
 
-    fun deleteFilesFromRecent(fileDataClasses: MutableList<FileDataClass>, resultCallBacks: ResultCallBacks<String>) =
+    fun deleteFilesFromRecent(fileDataClasses: List<FileDataClass>, resultCallBacks: ResultCallBacks<String>) =
         viewModelScope.launch(Dispatchers.IO) {
             dataBaseRepository.deleteRecents(
                 fileDataClasses, resultCallBacks,

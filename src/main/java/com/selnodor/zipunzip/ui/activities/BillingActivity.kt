@@ -127,7 +127,7 @@ class BillingActivity : BaseActivity() {
                     // MainActivity, so back never leaves the user on this screen.
                     SelnodorAd.showInterstitial(
                         getString(R.string.splash_interstitial),
-                        getRemoteConfig().isAdEnable(ConfigParam.PREMIUM_CLOSE_INTER),
+                        remoteConfig.isAdEnable(ConfigParam.PREMIUM_CLOSE_INTER),
                         this@BillingActivity,
                         object : AdCallBack() {
                             override fun onAdDismiss() {

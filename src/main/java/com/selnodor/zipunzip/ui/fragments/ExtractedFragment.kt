@@ -12,7 +12,7 @@ class ExtractedFragment : ChildBaseFragment(R.layout.activity_document_fragment)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Lists the extracted-files directory, resolved from the current context.
-        mSharedViewModel.loadExtracted(FilePathUtils(requireContext()).getExtractedPath())
+        mSharedViewModel.loadExtracted(FilePathUtils(requireContext()).extractedPath)
         binding = ActivityDocumentFragmentBinding.bind(view)
         initRecycler()
         binding.include.tvHeader.text = getString(R.string.extracted_files)

@@ -103,7 +103,7 @@ class FileManagerFragment : BaseFragment(R.layout.fragment_file_manager) {
                 when (state) {
                     is ProgressStates.InitialState -> Unit
                     is ProgressStates.CloseProgress -> bottomSheetDialog?.dismissDialog()
-                    is ProgressStates.ShowProgress -> {
+                    is ProgressStates.ShowProgress<*> -> {
                         // The cast throws if ShowProgress carries data other than a
                         // ProgressDataClass.
                         val pdc = state.data as ProgressDataClass
@@ -159,7 +159,7 @@ class FileManagerFragment : BaseFragment(R.layout.fragment_file_manager) {
             adapter = mAdaptor
         }
         mAdaptor?.setOnItemClick { value, position ->
-            if (value.isDirectory()) mFileViewModel.submitDir(value.fileData)
+            if (value.isDirectory) mFileViewModel.submitDir(value.fileData)
             else {
                 // Compressed files go to extraction instead of an external viewer and are not
                 // added to recent.

@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         if (!remoteConfig.isPremium()) {
             // An interstitial is attempted only for non-premium users whose interval timer has
             // elapsed.
-            if(InterstitialAdHelper.isTimerComplete()){
+            if(InterstitialAdHelper.isTimerComplete){
                 SelnodorAd.showInterstitial(
                     getString(adId),
                     remoteConfig.isAdEnable(configParam),
@@ -367,7 +367,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
                         }
 
-                        is DataState.Result -> it.result.run {
+                        is DataState.Result<*> -> it.result.run {
                             // Unchecked cast: the Result payload is assumed to be a
                             // List<FileDataClass>.
                             this as List<FileDataClass>

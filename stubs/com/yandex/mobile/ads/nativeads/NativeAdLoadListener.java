@@ -1,0 +1,10 @@
+// Local stand-in for the Yandex Mobile Ads SDK, not the SDK: only the members this project calls.
+package com.yandex.mobile.ads.nativeads;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+
+public interface NativeAdLoadListener {
+    void onAdLoaded(NativeAd nativeAd);
+
+    void onAdFailedToLoad(AdRequestError error);
+}
