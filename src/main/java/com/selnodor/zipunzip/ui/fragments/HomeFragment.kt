@@ -170,7 +170,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         // The pair is (available bytes, total bytes) of the data partition.
         getStorage().run {
             mainBinding.tvStorage.text =
-                getSizeFormat(first) + getString(R.string.of) + " " + getSizeFormat(second) + getString(
+                getSizeFormat(second - first) + getString(R.string.of) + " " + getSizeFormat(second) + getString(
                     R.string.used
                 )
         }
