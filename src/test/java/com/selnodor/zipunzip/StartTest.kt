@@ -1,11 +1,16 @@
 package com.selnodor.zipunzip
 
+import com.selnodor.zipunzip.billing.BillingHelperNew
 import com.selnodor.zipunzip.ui.activities.LanguageActivity
 import com.selnodor.zipunzip.ui.activities.SplashActivity
+import com.selnodor.zipunzip.utils.TinyDB
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,5 +32,9 @@ class StartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(LanguageActivity::class.java.name, next.component?.className)
         assertEquals(0, next.getIntExtra("mTag", -1))
+        // Job 22: ApplicationClass ran BillingHelperNew.setIsPremium(); the store is unavailable, so unpaid.
+        val koin = GlobalContext.get()
+        assertNotNull(koin.get<BillingHelperNew>().billingClient)
+        assertFalse(koin.get<TinyDB>().getBoolean("IS_PREMIUM", false))
     }
 }

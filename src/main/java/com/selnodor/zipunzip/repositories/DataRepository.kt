@@ -255,11 +255,10 @@ class DataRepository(
 
                     // The child count is 0 for plain files and for folders whose listing fails.
                     viewModel.setExtractedFilesImageAndType(item.listFiles()?.size ?: 0)
-                    // Entries already present by equals() are skipped, so calling this again after
-                    // an extraction does not duplicate rows.
-                    if (mDataList?.contains(viewModel) == false) {
-                        mDataList?.add(viewModel)
-                    }
+                    // A row already present for the same path is replaced, so calling this again
+                    // after an extraction, which changes the folder's date, does not duplicate rows.
+                    mDataList?.removeAll { it.fileData == viewModel.fileData }
+                    mDataList?.add(viewModel)
                 }
             }
         }
@@ -417,7 +416,10 @@ class DataRepository(
 
             val newFile = File("${filePathUtils?.compressedPath}/$zipFileName")
             val compressor = ZipFile(newFile.absolutePath)
-            compressor.addFiles(filesToCompress, parameters)
+            // Folders are added with their contents; addFiles would store only the folder entry.
+            for (toAdd in filesToCompress) {
+                if (toAdd.isDirectory) compressor.addFolder(toAdd, parameters) else compressor.addFile(toAdd, parameters)
+            }
             compressor.close()
 
             // Scanning the new zip makes it visible to MediaStore queries.

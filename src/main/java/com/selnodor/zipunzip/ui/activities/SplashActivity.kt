@@ -6,8 +6,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.app.ActivityCompat
+import com.obnevio.googleadssdk.openAd.OpenAdConfig
 import com.selnodor.zipunzip.R
 import com.selnodor.zipunzip.baseclasses.BaseActivity
+import com.selnodor.zipunzip.dataclasses.ConfigParam
 
 class SplashActivity : BaseActivity() {
     private val handler = Handler(Looper.getMainLooper())
@@ -31,6 +33,8 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         applySafePadding(ActivityCompat.requireViewById(this, android.R.id.content))
+        // The app-open ad follows its remote flag, which is off for premium users.
+        if (remoteConfig.isAdEnable(ConfigParam.OPEN_AD)) OpenAdConfig.enableResumeAd() else OpenAdConfig.disableResumeAd()
         handler.postDelayed(route, SPLASH_MILLIS)
     }
 

@@ -1,0 +1,200 @@
+package com.selnodor.zipunzip
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.selnodor.zipunzip.adaptors.DataAdaptor
+import com.selnodor.zipunzip.databinding.FragmentHomeBinding
+import com.selnodor.zipunzip.dataclasses.ProgressDataClass
+import com.selnodor.zipunzip.interfaces.OnProgressUpdate
+import com.selnodor.zipunzip.interfaces.ResultCallBacks
+import com.selnodor.zipunzip.repositories.DataRepository
+import com.selnodor.zipunzip.sealdclasses.DataState
+import com.selnodor.zipunzip.testsupport.Device
+import com.selnodor.zipunzip.testsupport.writeRar
+import com.selnodor.zipunzip.ui.activities.MainActivity
+import com.selnodor.zipunzip.ui.fragments.CompressFragment
+import com.selnodor.zipunzip.ui.fragments.DocumentFragment
+import com.selnodor.zipunzip.ui.fragments.ExtractedFragment
+import com.selnodor.zipunzip.ui.fragments.HomeFragment
+import com.selnodor.zipunzip.utils.FilePathUtils
+import com.selnodor.zipunzip.utils.TinyDB
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
+
+/** Jobs 16 and 17: compress the selection to a ZIP; extract ZIP, RAR and 7z. */
+@RunWith(RobolectricTestRunner::class)
+class CompressExtractTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val notes = mapOf("a.txt" to "first note", "sub/b.txt" to "inner note")
+    private val sevenZ = javaClass.getResourceAsStream("/notes.7z")!!.readBytes() // holds [notes]
+
+    @Before
+    fun setUp() {
+        Device.setUp()
+        Device.grantStorageAccess()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun compressDialogNeedsNameThenZipsSelectionIntoCompressedList() {
+        Device.addFile("Documents/one.txt", "alpha", 1)
+        Device.addFile("Download/two.txt", "beta", 2)
+        val main = startHome { btnDocuments }
+        val docs = main.screen() as DocumentFragment
+        waitFor { docs.names().size == 2 }
+        docs.tapRow("one.txt", R.id.mCheck)
+        docs.tapRow("two.txt", R.id.mCheck)
+        docs.requireView().findViewById<View>(R.id.btnCompress)!!.performClick()
+
+        val dialog = shownDialog(R.id.txtFileName)!!
+        val name = dialog.findViewById<EditText>(R.id.txtFileName)!!
+        dialog.findViewById<View>(R.id.btnCompress)!!.performClick()
+        assertEquals("Required...", name.error?.toString())
+        assertTrue(dialog.isShowing)
+
+        name.setText("pack")
+        dialog.findViewById<View>(R.id.btnCompress)!!.performClick()
+        waitFor { shownDialog(R.id.btnOpenFolder) != null }
+        val zip = File(FilePathUtils(app).compressedPath, "pack.zip")
+        val entries = ZipFile(zip).use { z -> z.entries().toList().associate { it.name to z.getInputStream(it).reader().readText() } }
+        assertEquals(mapOf("one.txt" to "alpha", "two.txt" to "beta"), entries)
+
+        shownDialog(R.id.btnOpenFolder)!!.findViewById<View>(R.id.btnOpenFolder)!!.performClick()
+        waitFor { (main.screen() as? CompressFragment)?.names() == listOf("pack.zip") }
+    }
+
+    @Test
+    fun extractsZipRarAnd7zIntoFoldersListedAsExtracted() {
+        writeZip(Device.addFile("Download/docs.zip", ""))
+        writeRar(Device.addFile("Download/tunes.rar", ""), notes)
+        Device.addFile("Download/notes.7z", "").writeBytes(sevenZ)
+        Device.addFile("Download/broken.zip", "PK\u0003\u0004 not really")
+        Device.addFile("Download/bad.rar", "Rar!\u001A\u0007\u0000 not really")
+        val repo = DataRepository(app, TinyDB(app))
+        repo.loadWholeData()
+
+        val root = FilePathUtils(app).extractedPath
+        val outcome = mutableMapOf<String, String>()
+        // Twice: extracting over folders listed an hour ago must not list them twice.
+        repeat(2) {
+            File(root).listFiles()?.forEach { it.setLastModified(it.lastModified() - 3_600_000) }
+            for (archive in repo.getCompressedFiles()) {
+                repo.startExtraction(archive, object : ResultCallBacks<String> {
+                    override fun onSuccess(result: String) { outcome[archive.fileName] = result }
+                    override fun onFail(message: Exception) { outcome[archive.fileName] = "failed" }
+                }, noProgress)
+            }
+        }
+        assertEquals(
+            mapOf("docs.zip" to "$root/docs", "tunes.rar" to "$root/tunes", "notes.7z" to "$root/notes", "broken.zip" to "failed",
+                "bad.rar" to "failed"),
+            outcome
+        )
+        for (folder in listOf("docs", "tunes", "notes")) assertEquals(folder, notes, texts(File(root, folder)))
+        val listed = repo.getExtractedFiles().map { it.fileName }
+        for (folder in listOf("docs", "tunes", "notes")) assertEquals(folder, 1, listed.count { it == folder })
+    }
+
+    @Test
+    fun compressingAnExtractedFolderKeepsItsFiles() {
+        notes.forEach { (name, text) -> File(FilePathUtils(app).extractedPath, "notes/$name").apply { parentFile!!.mkdirs() }.writeText(text) }
+        val repo = DataRepository(app, TinyDB(app))
+        repo.loadWholeData()
+        var zip: String? = null
+        repo.startCompressing("again", repo.getExtractedFiles(), object : ResultCallBacks<String> {
+            override fun onSuccess(result: String) { zip = result }
+            override fun onFail(message: Exception) = throw message
+        }, noProgress)
+        assertEquals(notes.mapKeys { "notes/${it.key}" }, ZipFile(zip!!).use { z ->
+            z.entries().toList().filter { !it.isDirectory }.associate { it.name to z.getInputStream(it).reader().readText() }
+        })
+    }
+
+    @Test
+    fun tappingArchiveShowsFailureToastOrExtractsAndOpensExtractedList() {
+        Device.addFile("Download/broken.7z", "").writeBytes(sevenZ.copyOf(40))
+        writeZip(Device.addFile("Download/docs.zip", ""))
+        val main = startHome { btnCompressedFiles }
+        val list = main.screen() as CompressFragment
+        waitFor { list.names().size == 2 }
+
+        list.tapRow("broken.7z", R.id.mrootCard)
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.fte) }
+        assertTrue(main.screen() is CompressFragment)
+
+        list.tapRow("docs.zip", R.id.mrootCard)
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.es) }
+        waitFor { (main.screen() as? ExtractedFragment)?.names() == listOf("docs") }
+        assertEquals(notes, texts(File(FilePathUtils(app).extractedPath, "docs")))
+    }
+
+    private val noProgress = object : OnProgressUpdate<ProgressDataClass> {
+        override fun updateProgress(value: ProgressDataClass) = Unit
+    }
+
+    private fun writeZip(file: File) = ZipOutputStream(file.outputStream()).use { zip ->
+        notes.forEach { (name, text) -> zip.putNextEntry(ZipEntry(name)); zip.write(text.toByteArray()) }
+    }
+
+    private fun texts(dir: File) =
+        dir.walk().filter { it.isFile }.associate { it.relativeTo(dir).invariantSeparatorsPath to it.readText() }
+
+    /** Opens the home screen with its data loaded, then taps the given home card. */
+    private fun startHome(card: FragmentHomeBinding.() -> View): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.screen() as HomeFragment
+        waitFor { home.mSharedViewModel.data.value is DataState.Result<*> }
+        home.mainBinding.card().performClick()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    private fun MainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_hoster)!!.childFragmentManager.fragments.last()
+
+    private fun Fragment.names() =
+        (requireView().findViewById<RecyclerView>(R.id.mDataRecycler)!!.adapter as DataAdaptor).mList.currentList.map { it.fileName }
+
+    private fun Fragment.tapRow(name: String, id: Int) {
+        val rows = requireView().findViewById<RecyclerView>(R.id.mDataRecycler)!!
+        var row: RecyclerView.ViewHolder? = null
+        waitFor { row = rows.findViewHolderForAdapterPosition(names().indexOf(name)); row != null }
+        row!!.itemView.findViewById<View>(id)!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun shownDialog(id: Int): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(250) {
+            if (condition()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        fail("condition not met in 5 s")
+    }
+}
