@@ -38,6 +38,7 @@ class DeviceRun {
     @Before
     fun setUp() {
         Device.setUp()
+        Device.goOnline()
     }
 
     @After

@@ -2,8 +2,6 @@ package com.selnodor.zipunzip
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.card.MaterialCardView
 import com.obnevio.googleadssdk.googleads.InterstitialAdHelper
+import com.selnodor.zipunzip.testsupport.Device
 import com.selnodor.zipunzip.ui.activities.*
 import com.selnodor.zipunzip.utils.TinyDB
 import org.junit.After
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
@@ -159,12 +157,7 @@ class StartFlowTest {
     @Test
     fun premiumBackRoutesByTag() {
         val offer = open(BillingActivity::class.java, 0)
-        // Online, as the interstitial needs a validated internet connection.
-        val cm = offer.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        Device.goOnline()
         assertEquals(View.VISIBLE, offer.findViewById<View>(R.id.btnContinueWithAds)!!.visibility)
         offer.findViewById<View>(R.id.btnContinueWithAds)!!.performClick()
         val looper = shadowOf(Looper.getMainLooper())
