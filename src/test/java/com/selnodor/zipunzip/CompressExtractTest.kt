@@ -3,37 +3,28 @@ package com.selnodor.zipunzip
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.selnodor.zipunzip.adaptors.DataAdaptor
-import com.selnodor.zipunzip.databinding.FragmentHomeBinding
 import com.selnodor.zipunzip.dataclasses.ProgressDataClass
 import com.selnodor.zipunzip.interfaces.OnProgressUpdate
 import com.selnodor.zipunzip.interfaces.ResultCallBacks
 import com.selnodor.zipunzip.repositories.DataRepository
-import com.selnodor.zipunzip.sealdclasses.DataState
 import com.selnodor.zipunzip.testsupport.Device
+import com.selnodor.zipunzip.testsupport.MainScreen
+import com.selnodor.zipunzip.testsupport.waitFor
 import com.selnodor.zipunzip.testsupport.writeRar
-import com.selnodor.zipunzip.ui.activities.MainActivity
 import com.selnodor.zipunzip.ui.fragments.CompressFragment
-import com.selnodor.zipunzip.ui.fragments.DocumentFragment
 import com.selnodor.zipunzip.ui.fragments.ExtractedFragment
-import com.selnodor.zipunzip.ui.fragments.HomeFragment
 import com.selnodor.zipunzip.utils.FilePathUtils
 import com.selnodor.zipunzip.utils.TinyDB
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.zip.ZipEntry
@@ -62,12 +53,12 @@ class CompressExtractTest {
     fun compressDialogNeedsNameThenZipsSelectionIntoCompressedList() {
         Device.addFile("Documents/one.txt", "alpha", 1)
         Device.addFile("Download/two.txt", "beta", 2)
-        val main = startHome { btnDocuments }
-        val docs = main.screen() as DocumentFragment
-        waitFor { docs.names().size == 2 }
-        docs.tapRow("one.txt", R.id.mCheck)
-        docs.tapRow("two.txt", R.id.mCheck)
-        docs.requireView().findViewById<View>(R.id.btnCompress)!!.performClick()
+        val main = MainScreen()
+        main.tap(R.id.btnDocuments)
+        main.waitForList("two.txt", "one.txt")
+        main.tapRow("one.txt", R.id.mCheck)
+        main.tapRow("two.txt", R.id.mCheck)
+        main.tap(R.id.btnCompress)
 
         val dialog = shownDialog(R.id.txtFileName)!!
         val name = dialog.findViewById<EditText>(R.id.txtFileName)!!
@@ -83,7 +74,7 @@ class CompressExtractTest {
         assertEquals(mapOf("one.txt" to "alpha", "two.txt" to "beta"), entries)
 
         shownDialog(R.id.btnOpenFolder)!!.findViewById<View>(R.id.btnOpenFolder)!!.performClick()
-        waitFor { (main.screen() as? CompressFragment)?.names() == listOf("pack.zip") }
+        waitFor { main.fragment is CompressFragment && main.names() == listOf("pack.zip") }
     }
 
     @Test
@@ -137,17 +128,16 @@ class CompressExtractTest {
     fun tappingArchiveShowsFailureToastOrExtractsAndOpensExtractedList() {
         Device.addFile("Download/broken.7z", "").writeBytes(sevenZ.copyOf(40))
         writeZip(Device.addFile("Download/docs.zip", ""))
-        val main = startHome { btnCompressedFiles }
-        val list = main.screen() as CompressFragment
-        waitFor { list.names().size == 2 }
-
-        list.tapRow("broken.7z", R.id.mrootCard)
+        val main = MainScreen()
+        main.tap(R.id.btnCompressedFiles)
+        main.waitForList("broken.7z", "docs.zip")
+        main.tapRow("broken.7z")
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.fte) }
-        assertTrue(main.screen() is CompressFragment)
+        assertTrue(main.fragment is CompressFragment)
 
-        list.tapRow("docs.zip", R.id.mrootCard)
+        main.tapRow("docs.zip")
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.es) }
-        waitFor { (main.screen() as? ExtractedFragment)?.names() == listOf("docs") }
+        waitFor { main.fragment is ExtractedFragment && main.names() == listOf("docs") }
         assertEquals(notes, texts(File(FilePathUtils(app).extractedPath, "docs")))
     }
 
@@ -162,39 +152,6 @@ class CompressExtractTest {
     private fun texts(dir: File) =
         dir.walk().filter { it.isFile }.associate { it.relativeTo(dir).invariantSeparatorsPath to it.readText() }
 
-    /** Opens the home screen with its data loaded, then taps the given home card. */
-    private fun startHome(card: FragmentHomeBinding.() -> View): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = main.screen() as HomeFragment
-        waitFor { home.mSharedViewModel.data.value is DataState.Result<*> }
-        home.mainBinding.card().performClick()
-        ShadowLooper.idleMainLooper()
-        return main
-    }
-
-    private fun MainActivity.screen(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.nav_hoster)!!.childFragmentManager.fragments.last()
-
-    private fun Fragment.names() =
-        (requireView().findViewById<RecyclerView>(R.id.mDataRecycler)!!.adapter as DataAdaptor).mList.currentList.map { it.fileName }
-
-    private fun Fragment.tapRow(name: String, id: Int) {
-        val rows = requireView().findViewById<RecyclerView>(R.id.mDataRecycler)!!
-        var row: RecyclerView.ViewHolder? = null
-        waitFor { row = rows.findViewHolderForAdapterPosition(names().indexOf(name)); row != null }
-        row!!.itemView.findViewById<View>(id)!!.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     private fun shownDialog(id: Int): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            if (condition()) return
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-        fail("condition not met in 5 s")
-    }
 }

@@ -1,12 +1,11 @@
 package com.selnodor.zipunzip.viewholders
 
-import android.net.Uri
+import android.graphics.BitmapFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.selnodor.zipunzip.databinding.FileviewitemlayoutBinding
 import com.selnodor.zipunzip.dataclasses.FileDataClass
 import com.selnodor.zipunzip.utils.getSizeFormat
 import com.selnodor.zipunzip.utils.setSimpleImage
-import java.io.File
 
 /**
  * Row of the file lists; the list, grid and file manager layouts share FileviewitemlayoutBinding's ids.
@@ -24,10 +23,7 @@ class FileViewHolder(val binding: FileviewitemlayoutBinding) : RecyclerView.View
         } else {
             getSizeFormat(item.storage)
         }
-        fileImage.setSimpleImage(item.fileImage)
-        item.mediaImage?.let {
-            fileImage.setImageURI(Uri.fromFile(File(it)))
-            if (fileImage.drawable == null) fileImage.setSimpleImage(item.fileImage)
-        }
+        val thumbnail = item.mediaImage?.let { BitmapFactory.decodeFile(it, BitmapFactory.Options().apply { inSampleSize = 4 }) }
+        if (thumbnail != null) fileImage.setImageBitmap(thumbnail) else fileImage.setSimpleImage(item.fileImage)
     }
 }
