@@ -126,19 +126,17 @@ def stage_app_res():
 
 
 def declared_resources(res_dirs):
-    """Maps (type, R field name) to the resource name, for every resource the res folders define."""
+    """Maps (type, R field name) to the resource name, for every resource the res folders define (ids come
+    from the declarations of write_id_declarations)."""
     found = {}
     for res in res_dirs:
         for folder in os.listdir(res):
             kind = folder.split("-")[0]
             for name in os.listdir(os.path.join(res, folder)):
-                path = os.path.join(res, folder, name)
-                text = open(path, encoding="utf-8", errors="ignore").read() if name.endswith(".xml") else ""
-                for ref in re.findall(r"@\+id/([\w.]+)", text):
-                    found[("id", ref.replace(".", "_"))] = ref
                 if kind != "values":
                     found[(kind, name.split(".")[0])] = name.split(".")[0]
                     continue
+                text = open(os.path.join(res, folder, name), encoding="utf-8", errors="ignore").read()
                 text = re.sub(r"<!--.*?-->", "", text, flags=re.S)
                 for tag, attrs in re.findall(r"<([\w-]+)((?:\s+[\w:]+=\"[^\"]*\")*)\s*/?>", text):
                     name_match = re.search(r'\sname="([^"]+)"', attrs)
@@ -245,7 +243,7 @@ def main():
     library_res = [res for _, res in libraries if res]
     app_res = stage_app_res()
     ids_res = write_id_declarations([app_res] + library_res)
-    write_public_xml(app_res, [app_res] + library_res)
+    write_public_xml(app_res, [app_res, ids_res] + library_res)
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                "-M", MANIFEST, "-I", FRAMEWORK, "-I", framework_extension(),
                "--custom-package", FULL_R_PACKAGE, "-J", GEN, "-F", os.path.join(WORK, "resources.ap_")]
