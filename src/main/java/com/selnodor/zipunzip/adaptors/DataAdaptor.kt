@@ -97,10 +97,15 @@ open class DataAdaptor(val context: Context) : RecyclerView.Adapter<RecyclerView
         }
     }
 
-    protected open fun bindAd(holder: AdViewHolder) {
+    // Ad rows come only for free users (DataRepository adds none for premium), on the home unit.
+    protected open val adUnitId: Int = R.string.homeNative
+
+    protected open fun isAdAllowed(): Boolean = true
+
+    private fun bindAd(holder: AdViewHolder) {
         NativeAdsUtil.populateNativeAd(
-            true, R.layout.small_shimmer, R.layout.small_native, holder.view,
-            context.getString(R.string.homeNative), context as Activity, object : AdCallBack() {}
+            isAdAllowed(), R.layout.small_shimmer, R.layout.small_native, holder.view,
+            context.getString(adUnitId), context as Activity, object : AdCallBack() {}
         )
     }
 
