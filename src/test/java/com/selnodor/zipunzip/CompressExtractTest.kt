@@ -3,6 +3,7 @@ package com.selnodor.zipunzip
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.selnodor.zipunzip.dataclasses.ProgressDataClass
 import com.selnodor.zipunzip.interfaces.OnProgressUpdate
 import com.selnodor.zipunzip.interfaces.ResultCallBacks
@@ -75,6 +76,43 @@ class CompressExtractTest {
 
         shownDialog(R.id.btnOpenFolder)!!.findViewById<View>(R.id.btnOpenFolder)!!.performClick()
         waitFor { main.fragment is CompressFragment && main.names() == listOf("pack.zip") }
+    }
+
+    // A free user's list holds an ad row: select all ticks the 6 files only, a second tap clears them, and all 6 are zipped.
+    @Test
+    fun selectAllTicksFilesNotAdRows() {
+        val docs = (1..6).map { "doc$it.txt" }
+        docs.forEachIndexed { i, name -> Device.addFile("Documents/$name", name, 10L - i) }
+        val main = MainScreen()
+        main.tap(R.id.btnDocuments)
+        main.waitForList(*(docs.take(5) + "AD" + docs.last()).toTypedArray())
+        val count = main.view<TextView>(R.id.tvSelectedItemsCount)
+        main.tap(R.id.btnSelectAll)
+        assertEquals("*6 items selected", count.text.toString())
+        main.tap(R.id.btnSelectAll)
+        assertEquals("", count.text.toString())
+        main.tap(R.id.btnSelectAll)
+        main.tap(R.id.btnCompress)
+        val dialog = shownDialog(R.id.txtFileName)!!
+        dialog.findViewById<EditText>(R.id.txtFileName)!!.setText("all6")
+        dialog.findViewById<View>(R.id.btnCompress)!!.performClick()
+        waitFor { shownDialog(R.id.btnOpenFolder) != null }
+        assertEquals(docs, ZipFile(File(FilePathUtils(app).compressedPath, "all6.zip")).use { z -> z.entries().toList().map { it.name } })
+    }
+
+    // Compressing again under a used name adds to that zip and keeps one row for it.
+    @Test
+    fun reusedArchiveNameIsListedOnce() {
+        Device.addFile("Documents/one.txt", "alpha", 1)
+        val repo = DataRepository(app, TinyDB(app))
+        repo.loadWholeData()
+        repeat(2) {
+            repo.startCompressing("pack", repo.getDocuments(), object : ResultCallBacks<String> {
+                override fun onSuccess(result: String) = Unit
+                override fun onFail(message: Exception) = throw message
+            }, noProgress)
+        }
+        assertEquals(listOf("pack.zip"), repo.getCompressedFiles().map { it.fileName })
     }
 
     @Test

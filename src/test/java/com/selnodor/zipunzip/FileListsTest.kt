@@ -3,11 +3,15 @@ package com.selnodor.zipunzip
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -42,6 +47,7 @@ import java.util.concurrent.TimeUnit
 
 /** Jobs 7–10, 14, 15, 18, 19: the category lists, filters, search, selection, share and delete. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FileListsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = TinyDB(app)
@@ -51,10 +57,11 @@ class FileListsTest {
     fun setUp() {
         Device.setUp()
         Device.grantStorageAccess()
-        docs.forEachIndexed { i, name -> Device.addFile("Download/$name", "x", 60L - 10 * i) }
+        docs.forEachIndexed { i, name -> Device.addFile("Download/$name", name, 60L - 10 * i) }
         mapOf("Music/song.mp3" to 5L, "Download/pack.zip" to 9L, "Download/old.rar" to 3L).forEach { (path, date) -> Device.addFile(path, "x", date) }
-        // Listed photos and videos without a file: a row's thumbnail decode closes a descriptor, which Robolectric can't on JDK 17 without --add-opens java.base/java.io.
-        mapOf("Movies/clip.mp4" to 6L, "DCIM/b.png" to 8L, "DCIM/a.jpg" to 7L).forEach { (path, date) -> Device.addFile(path, "x", date).delete() }
+        Device.addFile("Movies/clip.mp4", "x", 6L)
+        photo("DCIM/b.png", 8L, Color.RED, Bitmap.CompressFormat.PNG)
+        photo("DCIM/a.jpg", 7L, Color.BLACK, Bitmap.CompressFormat.JPEG)
         listOf("first", "second").forEachIndexed { i, name ->
             File(FilePathUtils(app).extractedPath, name).apply { mkdirs(); setLastModified(1_000_000L * (i + 1)) }
         }
@@ -73,10 +80,17 @@ class FileListsTest {
         waitForList(*names)
     }
 
+    private fun photo(path: String, date: Long, color: Int, format: Bitmap.CompressFormat) = Device.addFile(path, "", date).outputStream().use {
+        Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(format, 100, it)
+    }
+
+    private fun MainScreen.thumbnail(name: String) = (row(name).findViewById<ImageView>(R.id.fileImage)!!.drawable as BitmapDrawable).bitmap.getPixel(0, 0)
+
     private fun DataRepository.names(list: DataRepository.() -> List<FileDataClass>) =
         list().map { if (it.fileViewType == "AdView") "AD" else it.fileName }
 
-    // Each home card opens its list (after a free user's interstitial), newest first; documents get an ad row before the 6th file.
+    // Each home card opens its list (after a free user's interstitial), newest first; documents get an ad row before the 6th file;
+    // photos show their decoded images, the video its type icon.
     @Test
     fun cardsOpenTheirListsNewestFirst() {
         Device.goOnline()
@@ -85,6 +99,7 @@ class FileListsTest {
         screen.open(R.id.btnMedia, R.id.mediaFragment, "clip.mp4", "song.mp3")
         screen.open(R.id.btnPhotos, R.id.imageFragment, "b.png", "a.jpg")
         assertTrue(screen.view<RecyclerView>(R.id.mDataRecycler).layoutManager is GridLayoutManager)
+        assertEquals(listOf(Color.RED, Color.BLACK), listOf(screen.thumbnail("b.png"), screen.thumbnail("a.jpg")))
         screen.open(R.id.btnCompressedFiles, R.id.compressFragment, "pack.zip", "old.rar")
         screen.open(R.id.btnExtractedFiles, R.id.extractedFragment, "second", "first")
     }
@@ -173,7 +188,8 @@ class FileListsTest {
         @Suppress("DEPRECATION") val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
         @Suppress("DEPRECATION") val uris = share.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals(listOf("notes.txt", "Old-Report.txt"), uris.map { it.lastPathSegment })
+        assertEquals(listOf("content", "content"), uris.map { it.scheme })
+        assertEquals(listOf("notes.txt", "Old-Report.txt"), uris.map { app.contentResolver.openInputStream(it)!!.reader().readText() })
 
         screen.tap(R.id.btnDelete)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -453,7 +453,7 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
     private fun shareItems() {
         val uris = ArrayList<Uri>()
         listForCompression?.forEach {
-            uris.add(Uri.parse(it.fileData))
+            uris.add(FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", File(it.fileData)))
         }
         shareAllFiles(uris)
     }
@@ -602,9 +602,9 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
                     if (bottomLayout.visibility != View.VISIBLE) {
                         bottomLayout.beVisible()
                     }
-                    // All items are selected when the selected count equals the list size, e.g. 5
-                    // of 5; the button then gets tag 1 and the active icon.
-                    if (filter.size == dataList?.size) {
+                    // All items are selected when the selected count equals the number of file
+                    // rows (ad rows aside), e.g. 5 of 5; the button then gets tag 1 and the active icon.
+                    if (filter.size == dataList?.count { it.fileViewType != "AdView" }) {
                         include.btnSelectAll.tag = 1
                         include.btnSelectAll.setSimpleImage(R.drawable.action_selection_ic)
 

@@ -413,7 +413,7 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
     private fun shareItems() {
         val uriList = ArrayList<Uri>()
         listForCompression?.forEach {
-            uriList.add(Uri.parse(it.fileData))
+            uriList.add(FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", File(it.fileData)))
         }
         shareAllFiles(uriList)
     }

@@ -439,8 +439,10 @@ class DataRepository(
                 fileImage = R.drawable.compressfile_ic
             }
 
-            // The new archive is added to the in-memory list directly rather than re-queried.
+            // The new archive is added to the in-memory list directly rather than re-queried,
+            // replacing the row of an archive compressed earlier under the same name.
             // filterData keeps compressedList in step.
+            mDataList?.removeAll { it.fileData == fileViewModel.fileData }
             mDataList?.add(fileViewModel)
             filterData()
 

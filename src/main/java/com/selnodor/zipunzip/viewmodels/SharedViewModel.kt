@@ -215,7 +215,7 @@ class SharedViewModel(
     fun selectAll() {
         isSelectionOn = true
         val data = (_dataFiles.value as DataState.Result<*>).result
-        (data as List<FileDataClass>).forEach {
+        (data as List<FileDataClass>).filter { it.fileViewType != "AdView" }.forEach {
             it.apply {
                 isSelectionOn = true
                 isSelected = true

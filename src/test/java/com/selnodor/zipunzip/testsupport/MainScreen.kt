@@ -53,7 +53,7 @@ class MainScreen(val activity: MainActivity = Robolectric.buildActivity(MainActi
     /** Taps the view [id] (the row itself by default) in the row of the item named [name]. */
     fun tapRow(name: String, id: Int = R.id.mrootCard) = tap(row(name).findViewById<View>(id)!!)
 
-    private fun row(name: String): View {
+    fun row(name: String): View {
         val position = names().indexOf(name)
         val list = recycler
         list.scrollToPosition(position)
