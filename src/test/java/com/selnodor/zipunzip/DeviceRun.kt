@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selnodor.zipunzip.testsupport.Device
+import com.selnodor.zipunzip.testsupport.MainScreen
+import com.selnodor.zipunzip.ui.activities.MainActivity
 import com.selnodor.zipunzip.ui.activities.SplashActivity
 import org.junit.After
 import org.junit.Before
@@ -25,8 +27,8 @@ import java.util.concurrent.TimeUnit
  * The README's start: runs the app under Robolectric as a device would, from a fresh install. It
  * starts ApplicationClass and SplashActivity and follows each screen the app opens, taking on each the
  * step a user takes to go on (first language and Done, Next, Get started, close, Accept); then it starts
- * the app a second time and continues with ads. Each screen reached is written to target/screens/ as a
- * PNG and its name printed. Run alone: mvn -q test -Dtest=DeviceRun
+ * the app a second time, continues with ads and opens the documents list from home. Each screen reached
+ * is written to target/screens/ as a PNG and its name printed. Run alone: mvn -q test -Dtest=DeviceRun
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,7 @@ class DeviceRun {
     fun setUp() {
         Device.setUp()
         Device.goOnline()
+        Device.addFile("Documents/notes.txt", "A note")
     }
 
     @After
@@ -72,7 +75,10 @@ class DeviceRun {
         ShadowLooper.idleMainLooper(SplashActivity.SPLASH_MILLIS, TimeUnit.MILLISECONDS)
         val offer = next(secondStart, "second-start-premium")
         tap(offer, R.id.btnContinueWithAds)
-        next(offer, "home-after-interstitial")
+        val home = MainScreen(next(offer, "home-after-interstitial") as MainActivity)
+        home.tap(R.id.btnDocuments)
+        home.waitForList("notes.txt")
+        snap(home.activity, "documents")
     }
 
     private fun tap(activity: Activity, id: Int) {
