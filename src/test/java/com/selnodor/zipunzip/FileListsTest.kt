@@ -90,7 +90,7 @@ class FileListsTest {
         list().map { if (it.fileViewType == "AdView") "AD" else it.fileName }
 
     // Each home card opens its list (after a free user's interstitial), newest first; documents get an ad row before the 6th file;
-    // photos show their decoded images, the video its type icon.
+    // photos show their decoded images, and the video is listed in Media.
     @Test
     fun cardsOpenTheirListsNewestFirst() {
         Device.goOnline()
