@@ -1,6 +1,7 @@
 package com.selnodor.zipunzip
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.ProgressBar
@@ -26,8 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
-/** Jobs 11–13 (and the open half of 19): recent files, the extracted folders, the file manager. */
+/** Jobs 11–13 and 19 (open, and share from recents): recent files, the extracted folders, the file manager and its extraction. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -51,7 +54,7 @@ class BrowseTest {
     // Folder listings and recents come in no fixed order.
     private fun MainScreen.waitForEntries(vararg names: String) = waitFor { names().sorted() == names.toList() }
 
-    // A file opened from a list goes to a viewer through the FileProvider and into recents, which keep it after a restart and can drop it.
+    // A file opened from a list goes to a viewer through the FileProvider and into recents, which keep it after a restart, share it as a content URI and can drop it.
     @Test
     fun openedFilesAreRecentUntilRemoved() {
         val report = Device.addFile("Download/report.pdf", "x", 2)
@@ -78,6 +81,11 @@ class BrowseTest {
         val again = MainScreen()
         again.tap(R.id.btnRecent)
         again.waitForEntries("notes.txt", "report.pdf")
+        again.tapRow("notes.txt", R.id.btnMore)
+        again.tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btnShare)!!)
+        @Suppress("DEPRECATION") val share = shadowOf(again.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION") val uris = share.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(listOf("content"), uris.map { it.scheme })
         again.tapRow("report.pdf", R.id.btnMore)
         again.tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btnDelete)!!)
         again.waitForList("notes.txt")
@@ -125,5 +133,27 @@ class BrowseTest {
         screen.waitForEntries("Download", "Music")
         screen.back()
         assertEquals(R.id.homeFragment, screen.nav.currentDestination?.id)
+    }
+
+    // An archive tapped in the file manager is extracted and its folder opened, also when the screen is recreated meanwhile.
+    @Test
+    fun fileManagerExtractsArchiveAndOpensItsFolder() {
+        ZipOutputStream(Device.addFile("Download/docs.zip", "").outputStream()).use { it.putNextEntry(ZipEntry("a.txt")); it.write("note".toByteArray()) }
+        // a.txt is a pipe, so the extraction waits in it until the screen has been recreated.
+        val pipe = File(FilePathUtils(app).extractedPath, "docs/a.txt").apply { parentFile!!.mkdirs() }
+        ProcessBuilder("mkfifo", pipe.path).start().waitFor()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        MainScreen(main.get()).run {
+            tap(R.id.btnFileManager)
+            waitFor { "Download" in names() }
+            tapRow("Download")
+            waitForList("docs.zip")
+            tapRow("docs.zip")
+        }
+        main.recreate()
+        // The extraction writes the entry into the pipe, then opens it again to set its time.
+        assertEquals("note", pipe.readText())
+        pipe.writeText("")
+        MainScreen(main.get()).waitForList("a.txt")
     }
 }

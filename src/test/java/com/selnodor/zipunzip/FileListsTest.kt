@@ -15,15 +15,18 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.selnodor.zipunzip.baseclasses.BaseFragment
 import com.selnodor.zipunzip.dataclasses.FileDataClass
 import com.selnodor.zipunzip.dataclasses.ProgressDataClass
 import com.selnodor.zipunzip.interfaces.OnProgressUpdate
 import com.selnodor.zipunzip.interfaces.ResultCallBacks
 import com.selnodor.zipunzip.repositories.DataRepository
+import com.selnodor.zipunzip.sealdclasses.DataState
 import com.selnodor.zipunzip.testsupport.Device
 import com.selnodor.zipunzip.testsupport.MainScreen
 import com.selnodor.zipunzip.testsupport.MediaStoreRows
 import com.selnodor.zipunzip.testsupport.waitFor
+import com.selnodor.zipunzip.ui.activities.MainActivity
 import com.selnodor.zipunzip.utils.FilePathUtils
 import com.selnodor.zipunzip.utils.TinyDB
 import kotlinx.coroutines.runBlocking
@@ -165,7 +168,8 @@ class FileListsTest {
         db.putBoolean("IS_PREMIUM", true)
         GatedMediaStore.gate = CountDownLatch(1)
         Robolectric.setupContentProvider(GatedMediaStore::class.java, MediaStore.AUTHORITY)
-        val screen = MainScreen()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = MainScreen(main.get())
         screen.open(R.id.btnDocuments, R.id.documentFragment, *docs.toTypedArray())
         val count = screen.view<TextView>(R.id.tvSelectedItemsCount)
         val bar = screen.view<View>(R.id.bottomLayout)
@@ -195,7 +199,11 @@ class FileListsTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.deleting_files), sheet.findViewById<TextView>(R.id.tvMessageText)!!.text)
+        // The user leaves the app while the files are deleted and comes back after it is done.
+        main.pause().stop()
         GatedMediaStore.gate.countDown()
+        waitFor { (screen.fragment as BaseFragment).mSharedViewModel.dataFiles.value.let { ((it as? DataState.Result<*>)?.result as? List<*>)?.size == 4 } }
+        main.restart().resume()
         screen.waitForList("report.pdf", "letter.doc", "sheet.xls", "slides.ppt")
         waitFor { !sheet.isShowing }
         assertFalse(File(Environment.getExternalStorageDirectory(), "Download/notes.txt").exists())

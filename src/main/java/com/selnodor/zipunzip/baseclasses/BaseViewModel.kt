@@ -26,13 +26,13 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch { _progress.value = ProgressStates.ShowProgress(data) }
 
     /**
-     * StateFlow drops a value equal to the current one, so resetting to InitialState lets the next
-     * CloseProgress be emitted again. Because StateFlow conflates, a slow collector may see only
-     * InitialState.
+     * StateFlow drops a value equal to the current one, so resetting to InitialState first lets a
+     * repeated CloseProgress be emitted again. CloseProgress stays the value, so a slow collector,
+     * or one that resumes later, still sees it.
      */
     fun closeProgress(): Job = viewModelScope.launch {
-        _progress.value = ProgressStates.CloseProgress
         _progress.value = ProgressStates.InitialState
+        _progress.value = ProgressStates.CloseProgress
     }
 
     fun showDialog(data: Any) {
@@ -43,8 +43,8 @@ open class BaseViewModel : ViewModel() {
      * Resets for the same reason as closeProgress, so a repeated close still reaches collectors.
      */
     fun closeDialog() {
-        _dialog.value = DialogStates.CloseDialog
         _dialog.value = DialogStates.InitialState
+        _dialog.value = DialogStates.CloseDialog
     }
 
 }

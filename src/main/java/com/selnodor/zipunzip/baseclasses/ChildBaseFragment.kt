@@ -340,14 +340,14 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
                     mSharedViewModel.closeProgress()
                     // Toast and navigation are posted to the main thread because the result
                     // callbacks may arrive on another thread.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         requireContext().showToast(getString(R.string.es))
                         findNavController().navigate(R.id.extractedFragment)
                     }
                 }
 
                 override fun onFail(e: Exception) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         requireContext().showToast(getString(R.string.fte))
                     }
                     mSharedViewModel.closeProgress()
@@ -529,7 +529,7 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
                 }
 
                 override fun onFail(e: Exception) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         requireContext().showToast(e.message)
                     }
                     mSharedViewModel.closeProgress()
@@ -546,7 +546,7 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
             object : ResultCallBacks<String> {
                 override fun onSuccess(result: String) {
                     mSharedViewModel.closeProgress()
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         mDialogUtil?.showDialog(compressSuccessBinding?.root)
                         // After a successful compression the selection mode is switched off and
                         // all items are unselected, which also hides the action bar.
@@ -557,7 +557,7 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
                 }
 
                 override fun onFail(e: Exception) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         requireContext().showToast(e.message)
                     }
                     mSharedViewModel.closeProgress()

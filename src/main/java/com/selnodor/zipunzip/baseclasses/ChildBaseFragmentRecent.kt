@@ -314,14 +314,14 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
         mSharedViewModel.startExtracting(file, object : ResultCallBacks<String> {
                 override fun onSuccess(result: String) {
                     mSharedViewModel.closeProgress()
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             requireContext().showToast(getString(R.string.es))
                             findNavController().navigate(R.id.extractedFragment)
                         }
                 }
 
                 override fun onFail(message: Exception) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         requireContext().showToast(getString(R.string.fte))
                     }
                     mSharedViewModel.closeProgress()
@@ -426,7 +426,7 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                     mSharedViewModel.loadRecentFiles()
                 }
                 override fun onFail(message: Exception) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         requireContext().showToast(message.message)
                     }
                     mSharedViewModel.closeProgress()
@@ -441,7 +441,7 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                 // selection mode off.
                 override fun onSuccess(result: String) {
                     mSharedViewModel.closeProgress()
-                        requireActivity().runOnUiThread{
+                        activity?.runOnUiThread{
                             mDialogUtil?.showDialog(compressSuccessBinding?.root)
                             mSharedViewModel.isSelectionOn = false
                             mSharedViewModel.unSelectSelection()
@@ -456,7 +456,7 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                 }
 
                 override fun onFail(message: Exception) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         requireContext().showToast(message.message )
                     }
                     mSharedViewModel.closeProgress()

@@ -195,8 +195,8 @@ class FileManagerFragment : BaseFragment(R.layout.fragment_file_manager) {
             override fun onSuccess(result: String) {
                 mSharedViewModel.closeProgress()
                 // Result callbacks may run off the main thread, so toasts are posted to the UI
-                // thread.
-                requireActivity().runOnUiThread {
+                // thread, and only while the screen is still attached to its activity.
+                activity?.runOnUiThread {
                     requireContext().showToast(getString(R.string.es))
                 }
                 // Opens the path returned by the extraction.
@@ -204,7 +204,7 @@ class FileManagerFragment : BaseFragment(R.layout.fragment_file_manager) {
             }
 
             override fun onFail(message: Exception) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     requireContext().showToast(getString(R.string.fte))
                 }
                 mSharedViewModel.closeProgress()
