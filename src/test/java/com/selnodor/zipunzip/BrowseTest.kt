@@ -13,7 +13,9 @@ import com.selnodor.zipunzip.testsupport.waitFor
 import com.selnodor.zipunzip.ui.activities.MainActivity
 import com.selnodor.zipunzip.utils.FilePathUtils
 import com.selnodor.zipunzip.utils.TinyDB
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.concurrent.CountDownLatch
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -139,21 +142,26 @@ class BrowseTest {
     @Test
     fun fileManagerExtractsArchiveAndOpensItsFolder() {
         ZipOutputStream(Device.addFile("Download/docs.zip", "").outputStream()).use { it.putNextEntry(ZipEntry("a.txt")); it.write("note".toByteArray()) }
-        // a.txt is a pipe, so the extraction waits in it until the screen has been recreated.
-        val pipe = File(FilePathUtils(app).extractedPath, "docs/a.txt").apply { parentFile!!.mkdirs() }
-        ProcessBuilder("mkfifo", pipe.path).start().waitFor()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        MainScreen(main.get()).run {
-            tap(R.id.btnFileManager)
-            waitFor { "Download" in names() }
-            tapRow("Download")
-            waitForList("docs.zip")
-            tapRow("docs.zip")
+        // Every IO worker waits at the gate, so the extraction stays queued until the screen has been recreated.
+        val gate = CountDownLatch(1)
+        try {
+            MainScreen(main.get()).run {
+                tap(R.id.btnFileManager)
+                waitFor { "Download" in names() }
+                tapRow("Download")
+                waitForList("docs.zip")
+                val workers = maxOf(64, Runtime.getRuntime().availableProcessors())
+                val busy = CountDownLatch(workers)
+                repeat(workers) { CoroutineScope(Dispatchers.IO).launch { busy.countDown(); gate.await() } }
+                busy.await()
+                tapRow("docs.zip")
+            }
+            main.recreate()
+        } finally {
+            gate.countDown()
         }
-        main.recreate()
-        // The extraction writes the entry into the pipe, then opens it again to set its time.
-        assertEquals("note", pipe.readText())
-        pipe.writeText("")
         MainScreen(main.get()).waitForList("a.txt")
+        assertEquals("note", File(FilePathUtils(app).extractedPath, "docs/a.txt").readText())
     }
 }

@@ -119,7 +119,7 @@ data class FileDataClass(
             baseType = "Document"
             subType = "POWER"
         } else if (fileName.endsWith(".pps")) {
-            mimeType = "application/vnd.openxmlformats-officedocument.presentationml.slideshow"
+            mimeType = "application/vnd.ms-powerpoint"
             fileImage = R.drawable.powerfile_ic
             baseType = "Document"
             subType = "POWER"

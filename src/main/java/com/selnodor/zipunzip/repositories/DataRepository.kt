@@ -505,7 +505,7 @@ class DataRepository(
             val folderName =
                 "${filePathUtils?.extractedPath}/${getFileNameWithOutExtension(file.fileName)}"
             if (File(folderName).exists()) {
-                File(folderName).delete()
+                File(folderName).deleteRecursively()
             }
             val mZipFile = ZipFile(file.fileData)
             mZipFile.extractAll(folderName)
@@ -529,7 +529,7 @@ class DataRepository(
                 "${filePathUtils?.extractedPath}/${getFileNameWithOutExtension(file.fileName)}"
 
             if (File(folderName).exists()) {
-                File(folderName).delete()
+                File(folderName).deleteRecursively()
             }
 
             // RAR and 7z archives both go through the p7zip command line built by SevenZComands.

@@ -24,6 +24,11 @@ class ExtractedFragment : ChildBaseFragment(R.layout.activity_document_fragment)
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onExtractedFileNavigated = null
+    }
+
     private fun initRecycler() {
         binding.mDataRecycler.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -34,7 +39,7 @@ class ExtractedFragment : ChildBaseFragment(R.layout.activity_document_fragment)
     companion object{
         /**
          * Shared by all instances; each new view overwrites it with a handler bound to that
-         * fragment.
+         * fragment, and a destroyed view clears it.
          */
         var onExtractedFileNavigated: (() -> Unit)? = null
     }

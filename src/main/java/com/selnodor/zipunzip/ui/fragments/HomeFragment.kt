@@ -36,6 +36,7 @@ import com.obnevio.googleadssdk.SelnodorAd
 import com.obnevio.googleadssdk.googleads.InterstitialAdHelper
 import com.obnevio.googleadssdk.interfaces.AdCallBack
 import com.obnevio.googleadssdk.openAd.OpenAdConfig
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
@@ -43,6 +44,7 @@ import org.koin.android.ext.android.getKoinScope
 class HomeFragment : BaseFragment(R.layout.fragment_home) {
     lateinit var mainBinding: FragmentHomeBinding
     private var mDialogUtil: DialogUtil? = null
+    private var dataObserver: Job? = null
     private var permissiondialoglayoutBinding: PermissiondialoglayoutBinding? = null
     private val permissionUtil: PermissionUtil by lazy { getKoinScope().get() }
     /**
@@ -258,7 +260,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
     override fun onStart() {
         super.onStart()
-        lifeCycleObserver()
+        // The view outlives a stop, so the collector of an earlier start is cancelled first.
+        dataObserver?.cancel()
+        dataObserver = lifeCycleObserver()
     }
 
     /**
