@@ -17,7 +17,7 @@ public final class LoadingBannerLayoutBinding implements ViewBinding {
     private final ShimmerFrameLayout rootView;
     public final ShimmerFrameLayout shimmerContainerBanner;
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ShimmerFrameLayout getRoot() {
         return this.rootView;
     }
@@ -32,12 +32,12 @@ public final class LoadingBannerLayoutBinding implements ViewBinding {
     }
 
     /**
-     * Always inflates detached, then adds to viewGroup only when z is true; z true needs a
-     * non-null viewGroup.
+     * Always inflates detached, then adds to viewGroup only when attachToParent is true, which
+     * needs a non-null viewGroup.
      */
-    public static LoadingBannerLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static LoadingBannerLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.loading_banner_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -30,7 +30,7 @@ public final class NativeAdViewMedium2Binding implements ViewBinding {
     private final NativeAdView rootView;
     public final NativeAdView unifiedNativeAdView;
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public NativeAdView getRoot() {
         return this.rootView;
     }
@@ -53,11 +53,11 @@ public final class NativeAdViewMedium2Binding implements ViewBinding {
 
     /**
      * Passing viewGroup with attach false lets the parent supply layout params without adding the
-     * view; the add happens only when z is true, which requires a non-null viewGroup.
+     * view; the add happens only when attachToParent is true, which requires a non-null viewGroup.
      */
-    public static NativeAdViewMedium2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static NativeAdViewMedium2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.native_ad_view_medium_2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
