@@ -4,9 +4,6 @@ package com.yandex.mobile.ads.banner;
 import android.content.Context;
 
 public class BannerAdSize {
-    // The companion, reached from code as BannerAdSize.a.
-    public static final Companion a = new Companion();
-
     private final int heightDp;
 
     private BannerAdSize(int heightDp) {
@@ -18,9 +15,7 @@ public class BannerAdSize {
         return heightDp;
     }
 
-    public static final class Companion {
-        public BannerAdSize sticky(Context context, int widthDp) {
-            return new BannerAdSize(50);
-        }
+    public static BannerAdSize stickySize(Context context, int widthDp) {
+        return new BannerAdSize(50);
     }
 }

@@ -39,7 +39,7 @@ object YandexBannerAd {
         override fun onAdClicked() {
         }
 
-        override fun onImpression(p0: ImpressionData?) {
+        override fun onImpression(impressionData: ImpressionData?) {
         }
 
       })
@@ -58,7 +58,7 @@ object YandexBannerAd {
     // Truncates to whole dp, e.g. 1080 px at density 2.75 gives 392 dp.
     val adWidthDp = (widthPx / density).toInt()
 
-    return BannerAdSize.a.sticky(context, adWidthDp)
+    return BannerAdSize.stickySize(context, adWidthDp)
   }
 
 }
