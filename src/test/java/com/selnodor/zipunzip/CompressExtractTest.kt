@@ -109,7 +109,7 @@ class CompressExtractTest {
         repeat(2) {
             repo.startCompressing("pack", repo.getDocuments(), object : ResultCallBacks<String> {
                 override fun onSuccess(result: String) = Unit
-                override fun onFail(message: Exception) = throw message
+                override fun onFail(e: Exception) = throw e
             }, noProgress)
         }
         assertEquals(listOf("pack.zip"), repo.getCompressedFiles().map { it.fileName })
@@ -133,7 +133,7 @@ class CompressExtractTest {
             for (archive in repo.getCompressedFiles()) {
                 repo.startExtraction(archive, object : ResultCallBacks<String> {
                     override fun onSuccess(result: String) { outcome[archive.fileName] = result }
-                    override fun onFail(message: Exception) { outcome[archive.fileName] = "failed" }
+                    override fun onFail(e: Exception) { outcome[archive.fileName] = "failed" }
                 }, noProgress)
             }
         }
@@ -155,7 +155,7 @@ class CompressExtractTest {
         var zip: String? = null
         repo.startCompressing("again", repo.getExtractedFiles(), object : ResultCallBacks<String> {
             override fun onSuccess(result: String) { zip = result }
-            override fun onFail(message: Exception) = throw message
+            override fun onFail(e: Exception) = throw e
         }, noProgress)
         assertEquals(notes.mapKeys { "notes/${it.key}" }, ZipFile(zip!!).use { z ->
             z.entries().toList().filter { !it.isDirectory }.associate { it.name to z.getInputStream(it).reader().readText() }

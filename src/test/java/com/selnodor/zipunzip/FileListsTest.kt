@@ -129,7 +129,7 @@ class FileListsTest {
         runBlocking {
             DataRepository(app, db).deleteFiles(emptyList(), object : ResultCallBacks<String> {
                 override fun onSuccess(result: String) { outcome = "success" }
-                override fun onFail(message: Exception) { outcome = "fail" }
+                override fun onFail(e: Exception) { outcome = "fail" }
             }, object : OnProgressUpdate<ProgressDataClass> {
                 override fun updateProgress(value: ProgressDataClass) {}
             })

@@ -320,7 +320,7 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                         }
                 }
 
-                override fun onFail(message: Exception) {
+                override fun onFail(e: Exception) {
                     activity?.runOnUiThread {
                         requireContext().showToast(getString(R.string.fte))
                     }
@@ -425,9 +425,9 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                     mSharedViewModel.closeProgress()
                     mSharedViewModel.loadRecentFiles()
                 }
-                override fun onFail(message: Exception) {
+                override fun onFail(e: Exception) {
                     activity?.runOnUiThread {
-                        requireContext().showToast(message.message)
+                        requireContext().showToast(e.message)
                     }
                     mSharedViewModel.closeProgress()
                 }
@@ -455,9 +455,9 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                         }
                 }
 
-                override fun onFail(message: Exception) {
+                override fun onFail(e: Exception) {
                     activity?.runOnUiThread {
-                        requireContext().showToast(message.message )
+                        requireContext().showToast(e.message)
                     }
                     mSharedViewModel.closeProgress()
                 }

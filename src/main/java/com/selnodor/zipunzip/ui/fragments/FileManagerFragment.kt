@@ -203,7 +203,7 @@ class FileManagerFragment : BaseFragment(R.layout.fragment_file_manager) {
                 mFileViewModel.openPath(result)
             }
 
-            override fun onFail(message: Exception) {
+            override fun onFail(e: Exception) {
                 activity?.runOnUiThread {
                     requireContext().showToast(getString(R.string.fte))
                 }
