@@ -459,23 +459,23 @@ open class ChildBaseFragment(@LayoutRes layoutId: Int) : BaseFragment(layoutId) 
     }
 
     private fun shareAllFiles(urls: ArrayList<Uri>) {
-        val sharingIntent1 = Intent()
-        sharingIntent1.action = Intent.ACTION_SEND_MULTIPLE
-        sharingIntent1.putExtra(
+        val sharingIntent = Intent()
+        sharingIntent.action = Intent.ACTION_SEND_MULTIPLE
+        sharingIntent.putExtra(
             Intent.EXTRA_TEXT,
             "Share files..."
         ) // Just some text you want to share
-        sharingIntent1.putParcelableArrayListExtra(
+        sharingIntent.putParcelableArrayListExtra(
             Intent.EXTRA_STREAM,
             urls
         ) // passed list of uri as a stream
         // The read grant covers the URIs in EXTRA_STREAM; the wildcard type allows mixed file
         // kinds in one share.
-        sharingIntent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        sharingIntent1.type = "*/*"
+        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        sharingIntent.type = "*/*"
         startActivity(
             Intent.createChooser(
-                sharingIntent1,
+                sharingIntent,
                 "Select App"
             )
         ) // Show accept apps list.

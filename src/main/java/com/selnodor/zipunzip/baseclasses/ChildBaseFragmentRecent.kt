@@ -364,8 +364,7 @@ open class ChildBaseFragmentRecent (layoutId:Int): BaseFragment(layoutId) {
                         // emissions only update the text and percent.
                         if (bottomSheetDialog != null && !bottomSheetDialog!!.isShowing()) {
                             bottomSheetDialog?.showDialog(deletedialoglayoutBinding?.root, false)
-                            deletedialoglayoutBinding?.mProgress?.isIndeterminate =
-                                (it.data as ProgressDataClass).isIndeterminate
+                            deletedialoglayoutBinding?.mProgress?.isIndeterminate = data.isIndeterminate
                         }
                         deletedialoglayoutBinding?.run {
                             tvMessageText.text = data.message

@@ -448,7 +448,7 @@ class DataRepository(
 
             resultCallBacks.onSuccess(newFile.absolutePath)
         } catch (e: Exception) {
-            Log.d("mError", e.message.toString().toString())
+            Log.d("mError", e.message.toString())
             resultCallBacks.onFail(e)
         }
     }

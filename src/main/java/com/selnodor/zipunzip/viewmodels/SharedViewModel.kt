@@ -296,8 +296,8 @@ class SharedViewModel(
      * Publishes the given list as a Result so the selection helpers, which cast dataFiles to
      * Result, can act on it.
      */
-    fun setDataSelection(listOf: List<FileDataClass>) = viewModelScope.launch {
-        _dataFiles.value = DataState.Result(listOf)
+    fun setDataSelection(list: List<FileDataClass>) = viewModelScope.launch {
+        _dataFiles.value = DataState.Result(list)
     }
 
 }
