@@ -3,7 +3,6 @@ package com.selnodor.zipunzip.ui.activities
 import android.content.Intent
 import android.os.Bundle
 import android.transition.TransitionManager
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -161,8 +160,7 @@ class IntroActivity : BaseActivity() {
     }
 
     fun selectDot(idx: Int) {
-        val childCount = binding.dotsLayout.getChildAt(idx)
-        (childCount as? LinearLayout)?.let {
+        (binding.dotsLayout.getChildAt(idx) as? LinearLayout)?.let {
             val lp = LinearLayout.LayoutParams(
                 it.resources.getDimension(com.intuit.sdp.R.dimen._24sdp).toInt(),
                 it.resources.getDimension(com.intuit.sdp.R.dimen._10sdp).toInt()
@@ -176,7 +174,7 @@ class IntroActivity : BaseActivity() {
             // The selected dot becomes a 24sdp by 10sdp pill tinted blue, while the others stay
             // 10sdp squares in light blue, all with 3sdp margins. An index with no child gives
             // null from getChildAt, so only the reset loop below runs.
-            TransitionManager.beginDelayedTransition(childCount as ViewGroup)
+            TransitionManager.beginDelayedTransition(it)
             it.invalidate()
         }
 
@@ -192,7 +190,7 @@ class IntroActivity : BaseActivity() {
                 it.layoutParams = lp
                 it.background = ContextCompat.getDrawable(this, R.drawable.eclips)
                 it.backgroundTintList = getMyColorStateList(this, R.color.lightBlue)
-                TransitionManager.beginDelayedTransition(it as ViewGroup)
+                TransitionManager.beginDelayedTransition(it)
                 it.invalidate()
             }
         }
@@ -202,19 +200,19 @@ class IntroActivity : BaseActivity() {
         // One dot per intro page, all created in the unselected style; selectDot then styles the
         // current one.
         for (i in 0 until getIntroData().size) {
-            val tv = LinearLayout(this)
+            val dot = LinearLayout(this)
             val layoutParams = LinearLayout.LayoutParams(
-                tv.resources.getDimension(com.intuit.sdp.R.dimen._10sdp).toInt(),
-                tv.resources.getDimension(com.intuit.sdp.R.dimen._10sdp).toInt()
+                dot.resources.getDimension(com.intuit.sdp.R.dimen._10sdp).toInt(),
+                dot.resources.getDimension(com.intuit.sdp.R.dimen._10sdp).toInt()
             ).apply {
-                val m = tv.resources.getDimension(com.intuit.sdp.R.dimen._3sdp).toInt()
+                val m = dot.resources.getDimension(com.intuit.sdp.R.dimen._3sdp).toInt()
                 setMargins(m, m, m, m)
             }
-            tv.layoutParams = layoutParams
-            tv.background = ContextCompat.getDrawable(this, R.drawable.eclips)
-            tv.backgroundTintList = getMyColorStateList(this, R.color.lightBlue)
+            dot.layoutParams = layoutParams
+            dot.background = ContextCompat.getDrawable(this, R.drawable.eclips)
+            dot.backgroundTintList = getMyColorStateList(this, R.color.lightBlue)
 
-            binding.dotsLayout.addView(tv)
+            binding.dotsLayout.addView(dot)
         }
 
     }
