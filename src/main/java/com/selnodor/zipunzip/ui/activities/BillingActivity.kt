@@ -46,10 +46,8 @@ class BillingActivity : BaseActivity() {
             }
         }
 
-        // 1. Initial State
         selectedPackageId = getString(R.string.basemonth)
 
-        // 2. Setup Data & UI
         mBillingHelper.initConnection(
             listOf(getString(R.string.pmonth), getString(R.string.pweek)),
             listOf(getString(R.string.plife))
@@ -62,7 +60,6 @@ class BillingActivity : BaseActivity() {
         setupClickListeners()
         updateUi()
 
-        // --- Bottom Actions ---
         binding.tvTerms.setOnClickListener {
             StoreLauncher.openUrl(this, "https://app.example/terms-of-usage")
         }
