@@ -68,18 +68,18 @@ class DocumentFragment : ChildBaseFragment(R.layout.activity_document_fragment) 
             if (view is TextView) {
                 if (view.id == mView.id) {
                     view.setTextColor(
-                        view.context?.getResourceColor(
+                        view.context.getResourceColor(
                             R.color.white
-                        )!!
+                        )
                     )
-                    view.backgroundTintList = view.context?.getMyColorStateList(
+                    view.backgroundTintList = view.context.getMyColorStateList(
                         R.color.blue
                     )
                 } else {
                     view.setTextColor(
-                        view.context?.getResourceColor(
+                        view.context.getResourceColor(
                             R.color.darkGray
-                        )!!
+                        )
                     )
                     // Clearing the tint falls back to the background's own color rather than
                     // applying a gray tint.

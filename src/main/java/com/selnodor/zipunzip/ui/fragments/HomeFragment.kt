@@ -356,7 +356,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     private fun lifeCycleObserver() =
         with(mSharedViewModel) {
             viewLifecycleOwner.lifecycleScope.launch {
-                data.collectLatest { it: DataState ->
+                data.collectLatest {
                     when (it) {
                         is DataState.Initial -> {}
 

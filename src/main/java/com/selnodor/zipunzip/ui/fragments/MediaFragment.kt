@@ -48,10 +48,10 @@ class MediaFragment : ChildBaseFragment(R.layout.activity_document_fragment) {
         binding.mediaFilterLayout.children.forEach { view ->
             if (view is TextView) {
                 if (view.id == mView.id) {
-                    view.setTextColor(view.context?.getResourceColor(R.color.white)!!)
-                    view.backgroundTintList = view.context?.getMyColorStateList(R.color.blue)
+                    view.setTextColor(view.context.getResourceColor(R.color.white))
+                    view.backgroundTintList = view.context.getMyColorStateList(R.color.blue)
                 } else {
-                    view.setTextColor(view.context?.getResourceColor(R.color.darkGray)!!)
+                    view.setTextColor(view.context.getResourceColor(R.color.darkGray))
                     view.backgroundTintList = null
                 }
 
