@@ -242,13 +242,9 @@ class DataRepository(
             val allFilesList = filesList.listFiles()
             if (!allFilesList.isNullOrEmpty()) {
                 for (item in allFilesList) {
-                    val path = item.path
-                    val absolutePath = item.absolutePath
-                    val name = item.name
-                    val lastModified = item.lastModified()
-                    val length = item.length()
-
-                    val viewModel = FileDataClass(path, absolutePath, name, lastModified, length)
+                    val viewModel = FileDataClass(
+                        item.path, item.absolutePath, item.name, item.lastModified(), item.length()
+                    )
                     // Every top-level entry in the extracted folder is tagged with the directory
                     // MIME type, whether it is a folder or a file.
                     viewModel.mimeType = "vnd.android.document/directory"
@@ -277,13 +273,9 @@ class DataRepository(
             val allFilesList = filesList.listFiles()
             if (!allFilesList.isNullOrEmpty()) {
                 for (item in allFilesList) {
-                    val path = item.path
-                    val absolutePath = item.absolutePath
-                    val name = item.name
-                    val lastModified = item.lastModified()
-                    val length = item.length()
-
-                    val viewModel = FileDataClass(path, absolutePath, name, lastModified, length)
+                    val viewModel = FileDataClass(
+                        item.path, item.absolutePath, item.name, item.lastModified(), item.length()
+                    )
                     viewModel.isDirectory = item.isDirectory
 
                     // Uri.parse on a plain path has no scheme, so getMimeType resolves it by file
@@ -291,8 +283,7 @@ class DataRepository(
                     viewModel.mimeType = getMimeType(Uri.parse(item.absolutePath))
 
                     val subSize = if (item.isDirectory) {
-                        val mAllSubFilesList = File(item.absolutePath).listFiles()
-                        mAllSubFilesList?.size
+                        File(item.absolutePath).listFiles()?.size
                     } else {
                         0
                     }
@@ -307,8 +298,7 @@ class DataRepository(
 
     fun getMimeType(uri: Uri): String? {
         return if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
-            val contentResolver: ContentResolver = context.contentResolver
-            contentResolver.getType(uri)
+            context.contentResolver.getType(uri)
         } else {
             val fileExtension: String = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(

@@ -55,11 +55,9 @@ class FileManagerRepository(val context : Context) {
     }
 
     fun getMimeType(uri: Uri): String? {
-        val mimeType: String?
-        mimeType = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+        return if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
             // Content Uris ask the resolver, which may return null.
-            val cr = context.contentResolver
-            cr.getType(uri)
+            context.contentResolver.getType(uri)
         } else {
             // An empty or unknown extension gives a null mime type.
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
@@ -67,7 +65,6 @@ class FileManagerRepository(val context : Context) {
                 fileExtension.lowercase(Locale.getDefault())
             )
         }
-        return mimeType
     }
 
 
