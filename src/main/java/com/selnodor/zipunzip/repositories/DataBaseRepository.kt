@@ -36,8 +36,8 @@ class DataBaseRepository(val context: Context, val mTinyDB: TinyDB) {
 
     fun addToRecent(file: FileDataClass) {
         // Deduplicates by fileData, so a file already in recents is not inserted again.
-        val isRedundant = mDataBaseHelper.dao().getFileByData(file.fileData)
-        if (isRedundant.isEmpty()) mDataBaseHelper.dao().insertData(file)
+        val existing = mDataBaseHelper.dao().getFileByData(file.fileData)
+        if (existing.isEmpty()) mDataBaseHelper.dao().insertData(file)
     }
 
   fun deleteRecents(fileDataClasses: List<FileDataClass>, resultCallBacks: ResultCallBacks<String>, onProgressUpdate: OnProgressUpdate<ProgressDataClass>) {
