@@ -109,15 +109,15 @@ class IntroActivity : BaseActivity() {
                         object : AdCallBack() {
                             // A failed load or show returns to the intro content, so the page is
                             // never left empty.
-                            override fun onAdFailToLoad(error: Exception) {
-                                super.onAdFailToLoad(error)
+                            override fun onAdFailToLoad(exception: Exception) {
+                                super.onAdFailToLoad(exception)
                                 beGone(binding.adContainer)
                                 beVisible(binding.contentLayout)
                                 binding.fullAdLayout.removeAllViews()
                             }
 
-                            override fun onAdFailToShow(error: Exception) {
-                                super.onAdFailToShow(error)
+                            override fun onAdFailToShow(exception: Exception) {
+                                super.onAdFailToShow(exception)
                                 beGone(binding.adContainer)
                                 beVisible(binding.contentLayout)
                                 binding.fullAdLayout.removeAllViews()
